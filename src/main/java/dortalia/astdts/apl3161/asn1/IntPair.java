@@ -1,0 +1,22 @@
+package dortalia.astdts.apl3161.asn1;
+
+public class IntPair implements IntPairSource
+{
+	private int first, second;
+
+	public IntPair(int f, int s)
+	{
+		first = f;
+		second = s;
+	}
+
+	public int getFirst()
+	{
+		return first;
+	}
+
+	public int getSecond()
+	{
+		return second;
+	}
+}

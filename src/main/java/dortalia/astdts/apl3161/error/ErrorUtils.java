@@ -1,0 +1,8 @@
+package dortalia.astdts.apl3161.error;
+
+public class ErrorUtils {
+	
+	private ErrorUtils() {}
+
+	
+}
