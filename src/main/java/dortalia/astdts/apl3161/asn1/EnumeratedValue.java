@@ -42,8 +42,8 @@ public class EnumeratedValue extends DataValue {
     static {
         char[] chars = "".toCharArray();
         int i = 0;
-        // XOR-decode with a repeating five-value key; the first pass always runs
-        do {
+        // XOR-decode with a repeating five-value key
+        while (i < chars.length) {
             int key;
             switch (i % 5) {
                 case 0 -> key = 70;
@@ -54,7 +54,7 @@ public class EnumeratedValue extends DataValue {
             }
             chars[i] = (char) (chars[i] ^ key);
             i++;
-        } while (i < chars.length);
+        }
         strings = new String(chars).intern();
     }
 }

@@ -54,8 +54,8 @@ public class ObjectNameValue extends CompositeValue {
         for (int n = 0; n < encoded.length; n++) {
             char[] chars = encoded[n].toCharArray();
             int i = 0;
-            // XOR-decode with a repeating five-value key; the first pass always runs
-            do {
+            // XOR-decode with a repeating five-value key
+            while (i < chars.length) {
                 int key;
                 switch (i % 5) {
                     case 0 -> key = 33;
@@ -66,7 +66,7 @@ public class ObjectNameValue extends CompositeValue {
                 }
                 chars[i] = (char) (chars[i] ^ key);
                 i++;
-            } while (i < chars.length);
+            }
             decoded[n] = new String(chars).intern();
         }
         strings = decoded;

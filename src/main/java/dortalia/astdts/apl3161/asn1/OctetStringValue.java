@@ -34,8 +34,8 @@ public class OctetStringValue extends DataValue {
     static {
         char[] chars = "".toCharArray();
         int i = 0;
-        // XOR-decode with a repeating five-value key; the first pass always runs
-        do {
+        // XOR-decode with a repeating five-value key
+        while (i < chars.length) {
             int key;
             switch (i % 5) {
                 case 0 -> key = 20;
@@ -46,7 +46,7 @@ public class OctetStringValue extends DataValue {
             }
             chars[i] = (char) (chars[i] ^ key);
             i++;
-        } while (i < chars.length);
+        }
         strings = new String(chars).intern();
     }
 

@@ -30,9 +30,9 @@ public class PercentDecoder extends ValueParser
 			int ch = ts.read();
 			if (ch == -1)
 				break;
-			if (ParseInput.isDelimiter(ch))
+			if (CharClass.isDelimiter(ch))
 				break;
-			if (ParseInput.isIgnorable(ch) && !Ddebug)
+			if (CharClass.isWhitespace(ch) && !Ddebug)
 				break;
 			bas.write(ch);
 			if (Ddebug)
@@ -52,7 +52,8 @@ public class PercentDecoder extends ValueParser
 
 		ByteArrayOutputStream bas = new ByteArrayOutputStream();
 
-		for (int istart = 0; ; )
+		int istart = 0;
+		for (;;)
 		{
 			int ip = indexOfFrom(bs, '#', istart);
 			if (ip == -1)

@@ -3,6 +3,7 @@ package dortalia.astdts.apl3161.core.container;
 import dortalia.astdts.apl3161.asn1.SourceEntry;
 import dortalia.astdts.apl3161.asn1.SourcePayload;
 import dortalia.astdts.apl3161.core.model.error.ModelException;
+import dortalia.astdts.apl3161.error.CodedRuntimeException;
 import dortalia.astdts.data.DataTable;
 import dortalia.astdts.data.LoadException;
 
@@ -55,6 +56,7 @@ public class ContainerFile {
             throw new IOException("Invalid table length: " + tableLength);
         }
         byte[] tableData = new byte[tableLength];
+        inStream.readFully(tableData);
         
         try {
             table = new DataTable(tableData);
@@ -119,7 +121,7 @@ public class ContainerFile {
             
             dataOutStream.close();
         } catch (IOException e) {
-            throw new IoWrapException(e);
+            throw new CodedRuntimeException(e);
         }
         
         return outStream.toByteArray();
@@ -138,7 +140,7 @@ public class ContainerFile {
             
             dataOutStream.close();
         } catch (IOException e) {
-            throw new IoWrapException(e);
+            throw new CodedRuntimeException(e);
         }
         
         

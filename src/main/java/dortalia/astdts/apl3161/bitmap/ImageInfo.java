@@ -1,8 +1,8 @@
 package dortalia.astdts.apl3161.bitmap;
 
-/** Dimensions - a class to hold the width and height of a two dimensional space. */
+/** ImageInfo - a class to hold the width and height of a two dimensional space. */
 
-public class Dimensions
+public class ImageInfo
 	{
 	int		width = 0;
 	int		height = 0;
@@ -11,11 +11,11 @@ public class Dimensions
 						""
 						};
 
-	public Dimensions()
+	public ImageInfo()
 		{
 		}
 
-	public Dimensions (int width, int height)
+	public ImageInfo (int width, int height)
 		{
 		setSize (width, height);
 		}

@@ -1,0 +1,6 @@
+package dortalia.astdts.apl3161.asn1;
+
+public class ParserFlags
+{
+	public static boolean DEBUG = false;
+}

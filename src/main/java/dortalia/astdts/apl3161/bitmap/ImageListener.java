@@ -1,0 +1,5 @@
+package dortalia.astdts.apl3161.bitmap;
+
+public interface ImageListener
+{
+}

@@ -1,0 +1,15 @@
+package dortalia.astdts.apl3161.codec;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.zip.InflaterInputStream;
+
+public class Deflater {
+
+    // Inflates zlib data into out.
+    public void decode(byte[] data, OutputStream out) throws IOException {
+        new InflaterInputStream(new ByteArrayInputStream(data)).transferTo(out);
+    }
+
+}
