@@ -27,7 +27,13 @@ public class BitmapData extends BitmapInfoHolder
 
 	public int getStride()
 	{
-		return (header.getWidth() * header.getBitCount() + 31) / 32 * 4;
+		return stride(header.getWidth(), header.getBitCount());
+	}
+
+	// bytes in a stored row: rows are padded to 4 bytes
+	static int stride(int width, int bitCount)
+	{
+		return (width * bitCount + 31) / 32 * 4;
 	}
 
 	// channel 0 blue, 1 green, 2 red of pixel x in stored row y

@@ -48,8 +48,7 @@ public class BmpLoader extends ImageLoader
 					file.readFully(palette, 4 * i, paletteEntry);
 			}
 
-			// rows padded to 4 bytes
-			byte[] bytes = new byte[(header.getWidth() * header.getBitCount() + 31) / 32 * 4 * header.getHeight()];
+			byte[] bytes = new byte[BitmapData.stride(header.getWidth(), header.getBitCount()) * header.getHeight()];
 			file.seek(pixelOffset);
 			file.readFully(bytes);
 			return new BitmapData(bytes, header, palette);
