@@ -57,6 +57,7 @@ public class SourceLocation implements Comparable
 	{
 		line = other.getLine();
 		column = other.getColumn();
+		offset = other.getOffset();
 	}
 
 	@Override

@@ -52,15 +52,15 @@ private static final String[] messages = {	"",
 			{
 			parent = messages [0];
 			lastSegment = words[words.length - 1];
-			suffix = lastSegment.substring (lastSegment.indexOf (".") + 1, lastSegment.length());
-			baseName = lastSegment.substring (0, lastSegment.indexOf ("."));
+			suffix = lastSegment.indexOf (".") < 0 ? "" : lastSegment.substring (lastSegment.indexOf (".") + 1, lastSegment.length());
+			baseName = lastSegment.indexOf (".") < 0 ? lastSegment : lastSegment.substring (0, lastSegment.indexOf ("."));
 			}
 		else
 			{
 			parent = words[words.length - 2];
 			lastSegment = words[words.length - 1];
-			suffix = lastSegment.substring (lastSegment.indexOf (".") + 1, lastSegment.length());
-			baseName = lastSegment.substring (0, lastSegment.indexOf ("."));
+			suffix = lastSegment.indexOf (".") < 0 ? "" : lastSegment.substring (lastSegment.indexOf (".") + 1, lastSegment.length());
+			baseName = lastSegment.indexOf (".") < 0 ? lastSegment : lastSegment.substring (0, lastSegment.indexOf ("."));
 			}
 		}
 

@@ -9,7 +9,9 @@ public class Deflater {
 
     // Inflates zlib data into out.
     public void decode(byte[] data, OutputStream out) throws IOException {
-        new InflaterInputStream(new ByteArrayInputStream(data)).transferTo(out);
+        try (InflaterInputStream in = new InflaterInputStream(new ByteArrayInputStream(data))) {
+            in.transferTo(out);
+        }
     }
 
 }

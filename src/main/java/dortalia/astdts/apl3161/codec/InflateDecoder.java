@@ -90,13 +90,14 @@ public class InflateDecoder extends ImageDecoder {
         while ((iS=inflaterIS.read(buffer))>0) {
             baOS.write(buffer, 0, iS);
         }
+        inflaterIS.close();
         byte[] decompressedData = baOS.toByteArray();
         switch (imageHeader.getFilterType()) {
             case 1:
                 return decompressedData;
             case 12:
                 long segmentLengthL=
-                    ((long)imageHeader.getWidth()*imageHeader.getBitDepth()+7)/8*imageHeader.getSamples();
+                    ((long)imageHeader.getWidth()*imageHeader.getBitDepth()*imageHeader.getSamples()+7)/8;
                 if (segmentLengthL<0 || segmentLengthL>Integer.MAX_VALUE)
                     throw new IOException("Invalid segment length: "+segmentLengthL);
                 int segmentLength=(int)segmentLengthL;

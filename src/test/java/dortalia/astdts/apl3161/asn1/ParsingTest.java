@@ -78,6 +78,6 @@ class ParsingTest
 		assertEquals(-1, loc.compareTo(new SourceLocation(2, 5, 8)));
 		SourceLocation copy = new SourceLocation();
 		copy.copyFrom(loc);
-		assertEquals(0, copy.compareTo(new SourceLocation(2, 5)));
+		assertEquals(0, copy.compareTo(loc));
 	}
 }

@@ -138,6 +138,9 @@ class BitmapTest
 		assertEquals("c.txt", parser.getLastSegment());
 		assertEquals("txt", parser.getSuffix());
 		assertEquals("c", parser.getBaseName());
+		PathParser plain = new PathParser("a/README");
+		assertEquals("", plain.getSuffix());
+		assertEquals("README", plain.getBaseName());
 	}
 
 	@Test
