@@ -52,13 +52,13 @@ public class NullLiteralParser extends ValueParser
 	}
 
 	@Override
-	public DebugCounters parse(ParseInput input, int startLine, int endLine) throws IOException, DetailedCodedException
+	public DebugCounters parse(ParseInput input, int classId, int segregator) throws IOException, DetailedCodedException
 	{
 		if (input.kind() == -2)
 		{
 			if (input.matches(bytes))
 			{
-				return new EnumeratedValue(tag(), startLine, endLine);
+				return new EnumeratedValue(getContext(), classId, segregator);
 			}
 		}
 

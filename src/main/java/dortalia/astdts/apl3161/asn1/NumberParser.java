@@ -52,7 +52,7 @@ public class NumberParser extends ValueParser
     }
 
     @Override
-    public DebugCounters parse(ParseInput input, int startLine, int endLine) throws IOException, DetailedCodedException
+    public DebugCounters parse(ParseInput input, int classId, int segregator) throws IOException, DetailedCodedException
     {
         if (input.kind() != -2)
         {
@@ -71,6 +71,6 @@ public class NumberParser extends ValueParser
             throw new DetailedCodedException(564, strings[1], e);
         }
 
-        return new NumberValue(tag(), startLine, endLine, str);
+        return new NumberValue(getContext(), classId, segregator, str);
     }
 }

@@ -14,9 +14,9 @@ public class PercentDecoder extends ValueParser
 	}
 
 	@Override
-	public DebugCounters parse(ParseInput input, int startLine, int endLine) throws IOException, DetailedCodedException
+	public DebugCounters parse(ParseInput input, int classId, int segregator) throws IOException, DetailedCodedException
 	{
-		boolean Ddebug = ParserFlags.DEBUG;
+		boolean debug = ParserFlags.DEBUG;
 
 		ByteArrayOutputStream bas = new ByteArrayOutputStream();
 
@@ -32,23 +32,23 @@ public class PercentDecoder extends ValueParser
 				break;
 			if (CharClass.isDelimiter(ch))
 				break;
-			if (CharClass.isWhitespace(ch) && !Ddebug)
+			if (CharClass.isWhitespace(ch) && !debug)
 				break;
 			bas.write(ch);
-			if (Ddebug)
+			if (debug)
 				break;
 		}
 		ts.setPosition(pos); // unread the character that ended the value
 
 		return
-			new OctetStringValue(tag(), startLine, endLine,
+			new OctetStringValue(getContext(), classId, segregator,
 					decodePercent(bas.toByteArray())
 			);
 	}
 
 	static byte[] decodePercent(byte[] bs)
 	{
-		boolean Ddebug = ParserFlags.DEBUG;
+		boolean debug = ParserFlags.DEBUG;
 
 		ByteArrayOutputStream bas = new ByteArrayOutputStream();
 
@@ -59,7 +59,7 @@ public class PercentDecoder extends ValueParser
 			if (ip == -1)
 				break;
 			if (ip + 2 >= bs.length)
-				if (!Ddebug)
+				if (!debug)
 					break;
 			bas.write(bs, istart, ip - istart); // copy the bytes before the escape
 			// decode hex, keeping the escape as it is when the digits are not hex
@@ -77,7 +77,7 @@ public class PercentDecoder extends ValueParser
 				int octet = Integer.parseInt(hexDigits, 16);
 				bas.write(octet);
 
-				if (Ddebug)
+				if (debug)
 				{
 					bas.write('#');
 					bas.write(bs[ip + 1]);
@@ -85,7 +85,7 @@ public class PercentDecoder extends ValueParser
 				}
 			}
 			istart = ip + 3;
-			if (Ddebug)
+			if (debug)
 				break;
 		}
 		bas.write(bs, istart, bs.length - istart);

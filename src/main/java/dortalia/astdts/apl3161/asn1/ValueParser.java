@@ -14,10 +14,10 @@ public abstract class ValueParser
 	}
 
 	// the context that the parsed values are created in
-	public ParserContext tag()
+	public ParserContext getContext()
 	{
 		return ctx;
 	}
 
-	public abstract DebugCounters parse(ParseInput input, int startLine, int endLine) throws IOException, DetailedCodedException;
+	public abstract DebugCounters parse(ParseInput input, int classId, int segregator) throws IOException, DetailedCodedException;
 }
