@@ -3,6 +3,7 @@ package dortalia.astdts.apl3161.asn1;
 import java.io.IOException;
 
 import dortalia.astdts.apl3161.error.DetailedCodedException;
+import dortalia.astdts.apl3161.error.StatusCodes;
 
 public class NullLiteralParser extends ValueParser
 {
@@ -62,6 +63,6 @@ public class NullLiteralParser extends ValueParser
 			}
 		}
 
-		throw new DetailedCodedException(566, text);
+		throw new DetailedCodedException(StatusCodes.CODE_566, text);
 	}
 }

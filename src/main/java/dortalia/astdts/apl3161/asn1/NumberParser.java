@@ -3,6 +3,7 @@ package dortalia.astdts.apl3161.asn1;
 import java.io.IOException;
 
 import dortalia.astdts.apl3161.error.DetailedCodedException;
+import dortalia.astdts.apl3161.error.StatusCodes;
 
 public class NumberParser extends ValueParser
 {
@@ -56,7 +57,7 @@ public class NumberParser extends ValueParser
     {
         if (input.kind() != -2)
         {
-            throw new DetailedCodedException(564, strings[1]);
+            throw new DetailedCodedException(StatusCodes.CODE_564, strings[1]);
         }
 
         String str = new String(input.bytes, 0, input.length, strings[0]);
@@ -68,7 +69,7 @@ public class NumberParser extends ValueParser
         }
         catch (NumberFormatException e)
         {
-            throw new DetailedCodedException(564, strings[1], e);
+            throw new DetailedCodedException(StatusCodes.CODE_564, strings[1], e);
         }
 
         return new NumberValue(getContext(), classId, segregator, str);
