@@ -19,9 +19,7 @@ public class EnumeratedValue extends DataValue {
 
     @Override
     protected Object clone() {
-        EnumeratedValue v = null;
-        v = (EnumeratedValue) getContext().createValue(10, getClassId());
-        return v;
+        return getContext().createValue(10, getClassId());
     }
 
     @Override

@@ -26,8 +26,7 @@ public class ObjectNameValue extends CompositeValue {
 
     public SourceEntry getLabel() throws IOException, CodedException {
         if (label == null) {
-            Element nil;
-            nil = root.find("");
+            Element nil = root.find("");
             label = new SourceEntry(nil);
         }
         return label;

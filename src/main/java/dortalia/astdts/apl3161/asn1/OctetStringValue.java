@@ -52,20 +52,19 @@ public class OctetStringValue extends DataValue {
 
     @Override
     protected Object clone() {
-        OctetStringValue v = null;
-        v = (OctetStringValue) getContext().createValue(4, getClassId());
+        OctetStringValue v = (OctetStringValue) getContext().createValue(4, getClassId());
         v.setBytes(bytes);
         return v;
     }
 
     public void setBytes(byte[] newBytes) {
         if (newBytes == null) throw new NullPointerException(strings);
-        bytes = (byte[]) newBytes.clone();
+        bytes = newBytes.clone();
         text = new String(bytes);
     }
 
     public byte[] getBytes() {
-        return (byte[]) bytes.clone();
+        return bytes.clone();
     }
 
     public String getText() {

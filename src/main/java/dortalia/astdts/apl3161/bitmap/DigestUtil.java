@@ -35,7 +35,7 @@ public class DigestUtil
 			byte[] buffer = new byte[1024];
 			int len = -1;
 
-			while (true) if ((len = istream.read (buffer)) != -1) digest.update (buffer, 0, len); else break;
+			while ((len = istream.read (buffer)) != -1) digest.update (buffer, 0, len);
 
 			return digest.digest();
 			}
@@ -98,8 +98,7 @@ public class DigestUtil
 
 	public static String hexDigest (InputStream str) throws IOException
 		{
-		byte[] digest = null;
-		digest = digest (str);
+		byte[] digest = digest (str);
 		StringBuffer	strbuf = new StringBuffer (2 * digest.length);
 
 		for (int i = 0; i < digest.length; i++)
@@ -112,8 +111,7 @@ public class DigestUtil
 
 	public static String hexDigest (File infile) throws IOException
 		{
-		byte[] digest = null;
-		digest = digest (infile);
+		byte[] digest = digest (infile);
 		StringBuffer	strbuf = new StringBuffer (2 * digest.length);
 
 		for (int i = 0; i < digest.length; i++)

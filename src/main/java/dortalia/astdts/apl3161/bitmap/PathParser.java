@@ -27,8 +27,6 @@ private static final String[] messages = {	"",
 		StringBuffer	b = new StringBuffer();
 		String[] words;
 
-		words = new String [100];
-
 		// Backslashes are normalised to forward slashes
 		for (int i = 0; i < path.length (); i++)
 			{
