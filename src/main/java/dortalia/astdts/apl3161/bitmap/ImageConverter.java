@@ -19,62 +19,26 @@ public class ImageConverter extends ImageConverterBase
 	@Override
 	public BitmapInfoHolder convert(BitmapInfoHolder src, ImageInfo destinationFormat)
 	{
-		try
-		{
-			if(src == null)
-				throw new NullPointerException(messages[0]);
-		}
-		catch(NullPointerException npe)
-		{
-			throw npe;
-		}
+		if(src == null)
+			throw new NullPointerException(messages[0]);
 
-		try
-		{
-			if(destinationFormat == null)
-				throw new NullPointerException(messages[1]);
-		}
-		catch(NullPointerException npe)
-		{
-			throw npe;
-		}
+		if(destinationFormat == null)
+			throw new NullPointerException(messages[1]);
 
-		try
-		{
-			if(!(src instanceof BitmapData))
-				throw new IllegalArgumentException(messages[4]);
-		}
-		catch(NullPointerException npe)
-		{
-			throw npe;
-		}
+		if(!(src instanceof BitmapData))
+			throw new IllegalArgumentException(messages[4]);
 		
 		BitmapData source = (BitmapData)src;
 
-		try
+		if(destinationFormat instanceof BitmapHeaderCopy)
 		{
-			if(destinationFormat instanceof BitmapHeaderCopy)
-			{
+			if(source.getHeader().getBitCount() != BitmapHeader.BITS_24)
+				throw new UnsupportedOperationException(messages[2]);
 
-				try
-				{
-					if(source.getHeader().getBitCount() != BitmapHeader.BITS_24)
-						throw new UnsupportedOperationException(messages[2]);
-				}
-				catch(NullPointerException npe)
-				{
-					throw npe;
-				}
-
-				return flipAndSwapChannels(source, (BitmapHeaderCopy)destinationFormat);
-			}
-			else if(!(destinationFormat instanceof BitmapHeader))
-				throw new UnsupportedOperationException(messages[3]);
+			return flipAndSwapChannels(source, (BitmapHeaderCopy)destinationFormat);
 		}
-		catch(NullPointerException npe)
-		{
-			throw npe;
-		}
+		else if(!(destinationFormat instanceof BitmapHeader))
+			throw new UnsupportedOperationException(messages[3]);
 
 		return convertPixels(source, (BitmapHeader)destinationFormat);
 	}
@@ -157,15 +121,8 @@ public class ImageConverter extends ImageConverterBase
 	{
 		int bytesPerPixel = bitCount / 8;
 
-		try
-		{
-			if((width * bytesPerPixel) % 4 != 0)
-				return (width * bytesPerPixel) + (4 - ((width * bytesPerPixel) % 4));
-		}
-		catch(NullPointerException npe)
-		{
-			throw npe;
-		}
+		if((width * bytesPerPixel) % 4 != 0)
+			return (width * bytesPerPixel) + (4 - ((width * bytesPerPixel) % 4));
 
 		return width * bytesPerPixel;
 	}

@@ -19,21 +19,14 @@ class BlockCache
 	{
 		// offsets inside the first block-sized range use the second buffer, all others the first
 		Block result = (offset / Block.BLOCK_SIZE) != 0 ? firstBlock : secondBlock;
-		try
+		if(result.offset == -1L || result.offset > offset || offset >= result.offset + Block.BLOCK_SIZE)
 		{
-			if(result.offset == -1L || result.offset > offset || offset >= result.offset + Block.BLOCK_SIZE)
-			{
-				if(result.dirty)
-					writeBlock(result);
+			if(result.dirty)
+				writeBlock(result);
 
-				result.offset = offset / Block.BLOCK_SIZE * Block.BLOCK_SIZE;
-				loadBlock(result);
-				result.dirty = false;
-			}
-		}
-		catch(IOException ioe)
-		{
-			throw ioe;
+			result.offset = offset / Block.BLOCK_SIZE * Block.BLOCK_SIZE;
+			loadBlock(result);
+			result.dirty = false;
 		}
 
 		return result;
@@ -56,23 +49,16 @@ class BlockCache
 	
 	private void loadBlock(Block block) throws IOException
 	{
-		try
+		if(block.offset < source.length())
 		{
-			if(block.offset < source.length())
-			{
-				source.seek(block.offset);
-				int readBytes = source.read(block.data, 0, Block.BLOCK_SIZE);
-							
-				clearBytes(block.data, readBytes);
-			}
-			else
-			{
-				clearBytes(block.data, 0);
-			}
+			source.seek(block.offset);
+			int readBytes = source.read(block.data, 0, Block.BLOCK_SIZE);
+						
+			clearBytes(block.data, readBytes);
 		}
-		catch(IOException ioe)
+		else
 		{
-			throw ioe;
+			clearBytes(block.data, 0);
 		}
 	}
 	

@@ -39,11 +39,7 @@ public class ContainerFile {
         }
         SourcePayload srcPayload = source.getPayload();
         if(srcPayload == null) {
-            try {
-                throw new NullPointerException(ContainerFile.getMessage(0));
-            } catch (LoadException e) {
-                throw e;
-            }
+            throw new NullPointerException(ContainerFile.getMessage(0));
         }
         byte[] data = srcPayload.getBytes();
 
